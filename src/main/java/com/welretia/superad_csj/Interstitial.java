@@ -86,6 +86,9 @@ public class Interstitial {
                 // Display starts automatically when caching ends, so the game waits out the
                 // download after calling showIns.
                 mttFullVideoAd.showFullScreenVideoAd(activity);
+                // Each showIns loads a new ad; dropping this one lets go of the activity that its
+                // listener holds.
+                mttFullVideoAd = null;
 
                 TalkingDataGA.onEvent("全屏-展示");
             }

@@ -1,6 +1,7 @@
 package com.welretia.superad_csj;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -28,6 +29,8 @@ public class RewardVideo {
 
     public void loadVideo(final Activity activity, String codeId, int orientation) {
 
+        // The static ad keeps its listener, so the listener holds the application, not the activity.
+        final Context context = activity.getApplicationContext();
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)//你申请的广告位id
@@ -98,7 +101,7 @@ public class RewardVideo {
                         if (verified) { //可以在此时发放奖励
                             SuperADManager.getInstance().callBcakUnity();
                         } else {
-                            Toast.makeText(activity, "您未看完广告，奖励不予发放", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "您未看完广告，奖励不予发放", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.welretia.superad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
@@ -92,6 +95,20 @@ public class SuperADManagerTest {
         ad.video(activity);
         assertEquals("您未看完广告，奖励不予发放", ShadowToast.getTextOfLatestToast());
         assertTrue(logs("Unity").isEmpty());
+    }
+
+    @Test
+    public void loadedAdsKeepNoDestroyedActivity() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ad.loadVideo(controller.get(), 1);
+        ad.loadIns(controller.get());
+        ad.Ins(controller.get());
+        WeakReference<Activity> destroyed = new WeakReference<>(controller.destroy().get());
+        controller = null;
+        for (int i = 0; i < 10 && destroyed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(destroyed.get());
     }
 
     @Test
