@@ -38,10 +38,10 @@ public class SuperADManager {
     static String objname = "";
     static String channel = "";
     static String Channel;
-    private static String key, key2;
+    private static String videoKey, interKey;
 
-    RewardVideo Video;
-    Interstitial Ins;
+    RewardVideo rewardVideo;
+    Interstitial interstitial;
 
     /**
      * The holder class creates the instance lazily and thread-safely on the first getInstance
@@ -94,11 +94,11 @@ public class SuperADManager {
     public void init(final Activity activity) {
 
         // Runnables posted from one thread run in order, so a loadVideo posted after init sees
-        // Video already created.
+        // rewardVideo already created.
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                Ins = new Interstitial();
-                Video = new RewardVideo();
+                interstitial = new Interstitial();
+                rewardVideo = new RewardVideo();
             }
         });
     }
@@ -126,9 +126,9 @@ public class SuperADManager {
 
                 // Keys are built per slot, e.g. num 2 reads CSJ_Video_Key.2. A missing or empty
                 // key loads nothing and sends Unity no message.
-                key = prop.getProperty(Config.CSJ_Video_Key + num);
-                if (key != null && key.length() != 0) {
-                    Video.loadVideo(activity, key, 2);
+                videoKey = prop.getProperty(Config.CSJ_Video_Key + num);
+                if (videoKey != null && videoKey.length() != 0) {
+                    rewardVideo.loadVideo(activity, videoKey, 2);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class SuperADManager {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 Log.d(TAG, "播放视频广告");
-                Video.ShowVideo(activity);
+                rewardVideo.ShowVideo(activity);
             }
         });
     }
@@ -149,9 +149,9 @@ public class SuperADManager {
                 Log.d(TAG, "加载全屏广告");
 
                 // Only configures the slot. The network request happens in Ins.
-                key2 = prop.getProperty(Config.CSJ_Inter_Key);
-                if (key2 != null && key2.length() != 0) {
-                    Ins.InitIns(activity, key2, 2);
+                interKey = prop.getProperty(Config.CSJ_Inter_Key);
+                if (interKey != null && interKey.length() != 0) {
+                    interstitial.InitIns(activity, interKey, 2);
                 }
 
             }
@@ -162,7 +162,7 @@ public class SuperADManager {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 Log.d(TAG, "播放全屏视频");
-                Ins.showIns(activity);
+                interstitial.showIns(activity);
 
             }
         });
