@@ -175,7 +175,7 @@ public class SuperADManager {
 
     }
 
-    public void callBcakUnity() {
+    public void callBackUnity() {
         UnityPlayer.UnitySendMessage(objname, "VideoAdsCallBack", "");
     }
 

@@ -99,7 +99,7 @@ public class RewardVideo {
                         // Otherwise the player sees a toast, and Unity gets nothing for this view,
                         // including on close.
                         if (verified) { //可以在此时发放奖励
-                            SuperADManager.getInstance().callBcakUnity();
+                            SuperADManager.getInstance().callBackUnity();
                         } else {
                             Toast.makeText(context, "您未看完广告，奖励不予发放", Toast.LENGTH_SHORT).show();
                         }
