@@ -58,31 +58,29 @@ public class SuperADManager {
     public void applicationOnCreate(Context context) {
         prop = ADTools.readProperties(context);
         if(prop != null){
-            String APPID = prop.getProperty(Config.CSJ_APPID);
-            String T_APPID = prop.getProperty(Config.TalkingDATA_APPID);
-            String D_APPID = prop.getProperty(Config.DataEye_APPID);
+            String csjAppId = prop.getProperty(Config.CSJ_APPID);
+            String talkingDataAppId = prop.getProperty(Config.TalkingDATA_APPID);
+            String dataEyeAppId = prop.getProperty(Config.DataEye_APPID);
             // Falls back to the CSJ_CHANNEL property when the APK has no channel entry. If that
             // property is absent, Channel is null.
             Channel = SuperADManager.getChannelFromMeta(context);
             if(Channel.equals("WelreTia")){
                 Channel = prop.getProperty(Config.CSJ_CHANNEL);
             }
-            TalkingDataGA.init(context, T_APPID, Channel);
+            TalkingDataGA.init(context, talkingDataAppId, Channel);
             // Must follow TalkingDataGA.init, which this device-id lookup and account setup rely
             // on.
             TDGAAccount.setAccount(TalkingDataGA.getDeviceId(context)).setAccountType(TDGAAccount.AccountType.ANONYMOUS);
-            DCAgent.initConfig(context, D_APPID, Channel);
+            DCAgent.initConfig(context, dataEyeAppId, Channel);
 
 
 
-            String name = "WelreTia Game";
-            int themeStatus = 1;
             // Must run before any createAdNative call in Interstitial or RewardVideo.
             TTAdSdk.init(context,   new TTAdConfig.Builder()
-                    .appId(APPID)
+                    .appId(csjAppId)
                     .useTextureView(false) //是否使用TextureView控件播放视频
-                    .appName(name) //应用名称
-                    .titleBarTheme(themeStatus) //落地页主题
+                    .appName("WelreTia Game") //应用名称
+                    .titleBarTheme(1) //落地页主题
                     .allowShowNotify(true) //是否允许sdk展示通知栏提示
                     .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
                     .directDownloadNetworkType(4, 3) //允许直接下载的网络状态集合
@@ -215,9 +213,9 @@ public class SuperADManager {
         ZipFile zipfile = null;
         try {
             zipfile = new ZipFile(sourceDir);
-            Enumeration<?> entries = zipfile.entries();
+            Enumeration<? extends ZipEntry> entries = zipfile.entries();
             while (entries.hasMoreElements()) {
-                ZipEntry entry = ((ZipEntry) entries.nextElement());
+                ZipEntry entry = entries.nextElement();
                 String entryName = entry.getName();
                 if (entryName.startsWith("META-INF/channel_")) {
                     ret = entryName;
