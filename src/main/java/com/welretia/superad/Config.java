@@ -51,10 +51,6 @@ public class Config {
     public static final String Baidu_Inter_Key = "Baidu_Inter_Key";
     public static final String Baidu_Video_Key = "Baidu_Video_Key.";
 
-    /**
-     * The value is spelled TalkingData_APPID, unlike the constant, and the properties entry must
-     * use that spelling.
-     */
-    public static final String TalkingDATA_APPID = "TalkingData_APPID";
+    public static final String TalkingData_APPID = "TalkingData_APPID";
     public static final String DataEye_APPID = "DataEye_APPID";
 }

@@ -59,7 +59,7 @@ public class SuperADManager {
         prop = ADTools.readProperties(context);
         if(prop != null){
             String csjAppId = prop.getProperty(Config.CSJ_APPID);
-            String talkingDataAppId = prop.getProperty(Config.TalkingDATA_APPID);
+            String talkingDataAppId = prop.getProperty(Config.TalkingData_APPID);
             String dataEyeAppId = prop.getProperty(Config.DataEye_APPID);
             // Falls back to the CSJ_CHANNEL property when the APK has no channel entry. If that
             // property is absent, Channel is null.
